@@ -1,0 +1,47 @@
+package com.renvilio.ringtonefree.Music.javafile;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Reports true when the active, Wi-Fi or mobile network is connected or connecting. It returns
+ * false at once if any of the three lookups returns null.
+ */
+public class InternetConnection {
+	 public static boolean checkNetworkConnection(Context context){
+	  	boolean wifiStatus = false;
+	  	boolean mobileStatus = false;
+	  	boolean connectionStatus = false;
+	  	boolean isLoadImg=true;
+	  	ConnectivityManager connectivityManager= (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+	  	try{   
+	  		NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
+		  	if ( activeNetInfo == null){
+		  		return false;
+		  	}
+		  	connectionStatus = activeNetInfo.isConnectedOrConnecting();
+
+	  		NetworkInfo networkInfo=null;
+		  	networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		  	if ( networkInfo == null){
+		  		return false;
+		  	}
+		  	wifiStatus = networkInfo.isConnectedOrConnecting();	  	    
+
+		  	networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		  	if ( networkInfo == null){
+		  		return false;
+		  	}
+		  	mobileStatus = networkInfo.isConnectedOrConnecting();
+	  	}catch(NullPointerException e){
+	  		System.out.println(e.getMessage());	  		
+	  	}
+	  	// Flags not reached before a caught NullPointerException stay false, so only statuses read
+	  	// earlier count.
+	  	if ( !connectionStatus && !wifiStatus && !mobileStatus){
+	  		isLoadImg= false;
+	  	}
+	  	return isLoadImg;
+	 } 
+	}
