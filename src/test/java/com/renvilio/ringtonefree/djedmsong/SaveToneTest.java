@@ -1,0 +1,109 @@
+package com.renvilio.ringtonefree.djedmsong;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.widget.ListView;
+
+import com.renvilio.ringtonefree.Music.javafile.SettingDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaveToneTest {
+	private MainActivity activity;
+	private File saved;
+	private ShadowContentResolver resolver;
+
+	@Before
+	public void saveFirstRow() {
+		activity = StartApp.startApp();
+		StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+		saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "ringtone_dj_army.mp3");
+		resolver = shadowOf(activity.getContentResolver());
+	}
+
+	private void choose(int option) {
+		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
+		shadowOf(options).performItemClick(option);
+	}
+
+	@Test
+	public void savingCopiesTheToneAndOffersFiveUses() throws Exception {
+		try (InputStream tone = activity.getResources().openRawResource(R.raw.ringtone_dj_army)) {
+			assertArrayEquals(tone.readAllBytes(), Files.readAllBytes(saved.toPath()));
+		}
+		assertEquals(saved.getAbsolutePath(), SettingDialog.filePath);
+		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
+		assertEquals(5, options.getAdapter().getCount());
+		assertEquals("Contact", options.getAdapter().getItem(3));
+	}
+
+	@Test
+	public void ringtoneAlarmAndNotificationEachSetTheirDefault() {
+		String[] settings = {Settings.System.RINGTONE, Settings.System.ALARM_ALERT, Settings.System.NOTIFICATION_SOUND};
+		for (int option = 0; option < 3; option++) {
+			choose(option);
+			ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(option);
+			assertEquals(saved.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.MediaColumns.DATA));
+			assertEquals("Set", ShadowToast.getTextOfLatestToast());
+			String chosen = Settings.System.getString(activity.getContentResolver(), settings[option]);
+			assertEquals(insert.getUri() + "/" + (option + 1), chosen);
+			for (int other = option + 1; other < 3; other++) {
+				assertNull(Settings.System.getString(activity.getContentResolver(), settings[other]));
+			}
+			StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+		}
+	}
+
+	@Test
+	public void missingFileInsertsNothing() {
+		assertTrue(saved.delete());
+		choose(0);
+		assertEquals("Error--404", ShadowToast.getTextOfLatestToast());
+		assertTrue(resolver.getInsertStatements().isEmpty());
+	}
+
+	@Test
+	public void contactGetsTheSavedTone() {
+		choose(3);
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		Uri contact = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7");
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
+		ShadowContentResolver.UpdateStatement update = resolver.getUpdateStatements().get(0);
+		assertEquals(contact, update.getUri());
+		assertEquals(Uri.fromFile(saved).toString(), update.getContentValues().getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE));
+		assertEquals("Set", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void shareSendsTheFile() {
+		choose(4);
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("audio/*", send.getType());
+		assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+}
