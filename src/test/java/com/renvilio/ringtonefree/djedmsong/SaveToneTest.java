@@ -2,6 +2,7 @@ package com.renvilio.ringtonefree.djedmsong;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ public class SaveToneTest {
 			assertArrayEquals(tone.readAllBytes(), Files.readAllBytes(saved.toPath()));
 		}
 		assertEquals(saved.getAbsolutePath(), SettingDialog.filePath);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
 		assertEquals(5, options.getAdapter().getCount());
 		assertEquals("Contact", options.getAdapter().getItem(3));
@@ -74,6 +76,15 @@ public class SaveToneTest {
 			}
 			StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
 		}
+	}
+
+	@Test
+	public void failedCopyOpensNoDialog() {
+		ShadowDialog.getLatestDialog().dismiss();
+		assertTrue(saved.delete() && saved.mkdir());
+		StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+		assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
