@@ -37,16 +37,23 @@ public class SaveToneTest {
 	private ShadowContentResolver resolver;
 
 	@Before
-	public void saveFirstRow() {
+	public void startAndSave() {
 		activity = StartApp.startApp();
-		StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+		saveSecondRow();
 		saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "ringtone_dj_army.mp3");
 		resolver = shadowOf(activity.getContentResolver());
 	}
 
+	private void saveSecondRow() {
+		StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+	}
+
+	private ListView options() {
+		return ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
+	}
+
 	private void choose(int option) {
-		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
-		shadowOf(options).performItemClick(option);
+		shadowOf(options()).performItemClick(option);
 	}
 
 	@Test
@@ -56,9 +63,8 @@ public class SaveToneTest {
 		}
 		assertEquals(saved.getAbsolutePath(), SettingDialog.filePath);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
-		assertEquals(5, options.getAdapter().getCount());
-		assertEquals("Contact", options.getAdapter().getItem(3));
+		assertEquals(5, options().getAdapter().getCount());
+		assertEquals("Contact", options().getAdapter().getItem(3));
 	}
 
 	@Test
@@ -74,7 +80,7 @@ public class SaveToneTest {
 			for (int other = option + 1; other < 3; other++) {
 				assertNull(Settings.System.getString(activity.getContentResolver(), settings[other]));
 			}
-			StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+			saveSecondRow();
 		}
 	}
 
@@ -82,7 +88,7 @@ public class SaveToneTest {
 	public void failedCopyOpensNoDialog() {
 		ShadowDialog.getLatestDialog().dismiss();
 		assertTrue(saved.delete() && saved.mkdir());
-		StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+		saveSecondRow();
 		assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
