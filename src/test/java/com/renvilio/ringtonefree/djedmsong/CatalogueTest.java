@@ -27,6 +27,8 @@ public class CatalogueTest {
 		Context context = RuntimeEnvironment.getApplication();
 		assertTrue(InternetConnection.checkNetworkConnection(context));
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		assertTrue(InternetConnection.checkNetworkConnection(context));
 		shadowOf(manager).setActiveNetworkInfo(null);
 		assertFalse(InternetConnection.checkNetworkConnection(context));
 	}

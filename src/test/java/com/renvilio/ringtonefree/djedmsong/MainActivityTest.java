@@ -61,6 +61,8 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 		assertEquals(State.PLAYBACK_COMPLETED, player.getState());
 		assertEquals(View.GONE, stop.getVisibility());
+		StartApp.row(activity, 6).findViewById(R.id.btn_play1).performClick();
+		assertEquals(State.END, player.getState());
 	}
 
 	@Test

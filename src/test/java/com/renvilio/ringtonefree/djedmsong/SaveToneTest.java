@@ -8,7 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
@@ -21,7 +28,11 @@ import com.renvilio.ringtonefree.Music.javafile.SettingDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveToneTest {
@@ -46,6 +59,44 @@ public class SaveToneTest {
 
 	private void saveSecondRow() {
 		StartApp.row(activity, 1).findViewById(R.id.btn_setting1).performClick();
+	}
+
+	/** The media store's rule that a path has one entry: inserting a registered path again gives null. */
+	public static class MediaStoreStandIn extends ContentProvider {
+		private final List<String> paths = new ArrayList<>();
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			String path = values.getAsString(MediaStore.MediaColumns.DATA);
+			if (paths.contains(path)) {
+				return null;
+			}
+			paths.add(path);
+			return ContentUris.withAppendedId(uri, paths.size());
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			if (paths.contains(selectionArgs[0])) {
+				cursor.addRow(new Object[] {paths.indexOf(selectionArgs[0]) + 1});
+			}
+			return cursor;
+		}
+
+		@Override public boolean onCreate() { return true; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+	}
+
+	/** The device refusing a write to the system settings, as it does while WRITE_SETTINGS isn't granted. */
+	@Implements(RingtoneManager.class)
+	public static class RefusedSettings {
+		@Implementation
+		protected static void setActualDefaultRingtoneUri(Context context, int type, Uri ringtoneUri) {
+			throw new SecurityException("WRITE_SETTINGS not granted");
+		}
 	}
 
 	private ListView options() {
@@ -69,6 +120,7 @@ public class SaveToneTest {
 
 	@Test
 	public void ringtoneAlarmAndNotificationEachSetTheirDefault() {
+		Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
 		String[] settings = {Settings.System.RINGTONE, Settings.System.ALARM_ALERT, Settings.System.NOTIFICATION_SOUND};
 		for (int option = 0; option < 3; option++) {
 			choose(option);
@@ -76,12 +128,20 @@ public class SaveToneTest {
 			assertEquals(saved.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.MediaColumns.DATA));
 			assertEquals("Set", ShadowToast.getTextOfLatestToast());
 			String chosen = Settings.System.getString(activity.getContentResolver(), settings[option]);
-			assertEquals(insert.getUri() + "/" + (option + 1), chosen);
+			// The file's one entry, also when the same file is set again.
+			assertEquals(insert.getUri() + "/1", chosen);
 			for (int other = option + 1; other < 3; other++) {
 				assertNull(Settings.System.getString(activity.getContentResolver(), settings[other]));
 			}
 			saveSecondRow();
 		}
+	}
+
+	@Test
+	@Config(shadows = RefusedSettings.class)
+	public void refusedSettingIsNotShownAsSet() {
+		choose(0);
+		assertEquals("Set failed", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

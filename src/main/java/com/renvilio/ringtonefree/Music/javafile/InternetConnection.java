@@ -6,7 +6,8 @@ import android.net.NetworkInfo;
 
 /**
  * Reports true when the active, Wi-Fi or mobile network is connected or connecting. It returns
- * false at once if any of the three lookups returns null.
+ * false at once if there is no active network; a Wi-Fi or mobile lookup that returns null counts
+ * as not connected.
  */
 public class InternetConnection {
 	 public static boolean checkNetworkConnection(Context context){
@@ -24,16 +25,14 @@ public class InternetConnection {
 
 	  		NetworkInfo networkInfo=null;
 		  	networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		  	if ( networkInfo == null){
-		  		return false;
+		  	if ( networkInfo != null){
+		  		wifiStatus = networkInfo.isConnectedOrConnecting();
 		  	}
-		  	wifiStatus = networkInfo.isConnectedOrConnecting();	  	    
 
 		  	networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		  	if ( networkInfo == null){
-		  		return false;
+		  	if ( networkInfo != null){
+		  		mobileStatus = networkInfo.isConnectedOrConnecting();
 		  	}
-		  	mobileStatus = networkInfo.isConnectedOrConnecting();
 	  	}catch(NullPointerException e){
 	  		System.out.println(e.getMessage());	  		
 	  	}

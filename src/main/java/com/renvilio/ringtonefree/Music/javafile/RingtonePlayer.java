@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 public class RingtonePlayer implements MediaPlayer.OnPreparedListener,MediaPlayer.OnBufferingUpdateListener,MediaPlayer.OnCompletionListener,MediaPlayer.OnErrorListener {
    /**
-    * Static and shared by every instance. startPlaying replaces it, so stopPlaying and onError act
-    * on the most recently created player.
+    * Static and shared by every instance. startPlaying releases and replaces it, so stopPlaying and
+    * onError act on the most recently created player.
     */
    public static MediaPlayer mediaPlayer = new MediaPlayer();
    Activity act;
@@ -51,6 +51,7 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,MediaPlaye
       try {
           // If create() returns null, the next call throws. The catch only prints it and the
           // dialog stays showing.
+          mediaPlayer.release();
           mediaPlayer = MediaPlayer.create(act, source); 
           mediaPlayer.setOnPreparedListener(this);
           mediaPlayer.setOnBufferingUpdateListener(this);
@@ -96,6 +97,7 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,MediaPlaye
 			}
 
 		 mediaPlayer.release();		 
+		 mediaPlayer = new MediaPlayer();
 		}
 		
 		// Returning false makes MediaPlayer also call onCompletion, which notifies the activity.

@@ -2,8 +2,10 @@ package com.renvilio.ringtonefree.Music.javafile;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -123,6 +125,15 @@ public void useToneAs(boolean bRingtone, boolean bNotification, boolean bAlarm){
 	       //Insert it into the database  
 	    Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());     
 	    Uri newUri = act.getContentResolver().insert(uri, values);
+	    if (newUri == null) {
+	    	// The path is registered already: its entry becomes the default.
+	    	Cursor cursor = act.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+	    	if (cursor != null) {
+	    		if (cursor.moveToFirst())
+	    			newUri = ContentUris.withAppendedId(uri, cursor.getLong(0));
+	    		cursor.close();
+	    	}
+	    }
 	  
 	    try{  
 	         if(bRingtone){
@@ -140,6 +151,8 @@ public void useToneAs(boolean bRingtone, boolean bNotification, boolean bAlarm){
 	    }  
 	    catch (Throwable t)  {
 	    	t.printStackTrace(); 
+	    	Toast.makeText(act,"Set failed", Toast.LENGTH_SHORT).show();
+	    	return;
 	    }
 	    Toast.makeText(act,"Set", Toast.LENGTH_SHORT).show();
 	   
