@@ -11,22 +11,22 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Saves a bundled tone to the app's ringtone folder, then offers what to use it as. url is the raw
- * resource id of the tone.
+ * Saves a bundled tone to the app's ringtone folder, then offers what to use it as. ringtoneId is
+ * the raw resource id of the tone.
  */
 public class FileDownloader {
 	Activity activity;
-	int url;
+	int ringtoneId;
 
-	public FileDownloader(Activity act, int url){
+	public FileDownloader(Activity act, int ringtoneId){
 		this.activity = act;
-		this.url = url;
+		this.ringtoneId = ringtoneId;
 	}
 
 	public void startDownload(){
 		File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_RINGTONES),
-				activity.getResources().getResourceEntryName(url) + ".mp3");
-		try (InputStream in = activity.getResources().openRawResource(url);
+				activity.getResources().getResourceEntryName(ringtoneId) + ".mp3");
+		try (InputStream in = activity.getResources().openRawResource(ringtoneId);
 			 OutputStream out = new FileOutputStream(file)) {
 			byte[] buffer = new byte[8192];
 			int read;

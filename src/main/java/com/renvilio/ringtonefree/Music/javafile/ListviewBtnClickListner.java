@@ -6,18 +6,18 @@ import android.view.View;
 import com.renvilio.ringtonefree.djedmsong.R;
 
 /**
- * Handles both row buttons. url is passed on as the resource id to play or download.
+ * Handles both row buttons. ringtoneId is the raw resource id to play or download.
  */
 public class ListviewBtnClickListner implements View.OnClickListener {
 	Activity activity;
-	int url;
+	int ringtoneId;
 	int position;
 	private RingtonePlayer player;
 
-	public ListviewBtnClickListner(int url, int pos, Activity act){
+	public ListviewBtnClickListner(int ringtoneId, int pos, Activity act){
 		this.position = pos;	
 		this.activity = act;	
-		this.url=url;	
+		this.ringtoneId=ringtoneId;	
 	}
 
 	@Override
@@ -27,10 +27,10 @@ public class ListviewBtnClickListner implements View.OnClickListener {
 	    if (id == R.id.btn_play1) {
 	    	// A new player for each click. Its constructor stops the shared MediaPlayer if it is
 	    	// playing.
-	    	player = new RingtonePlayer(url,activity);					
+	    	player = new RingtonePlayer(ringtoneId,activity);					
 			player.startPlaying();
 	    } else if (id == R.id.btn_setting1) {
-	    	new FileDownloader(activity,url).startDownload();
+	    	new FileDownloader(activity,ringtoneId).startDownload();
 	    }
 	}
 }
