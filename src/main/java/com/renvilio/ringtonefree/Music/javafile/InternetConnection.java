@@ -14,7 +14,7 @@ public class InternetConnection {
 	  	boolean wifiStatus = false;
 	  	boolean mobileStatus = false;
 	  	boolean connectionStatus = false;
-	  	boolean isLoadImg=true;
+	  	boolean isConnected=true;
 	  	ConnectivityManager connectivityManager= (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	  	try{   
 	  		NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
@@ -23,8 +23,7 @@ public class InternetConnection {
 		  	}
 		  	connectionStatus = activeNetInfo.isConnectedOrConnecting();
 
-	  		NetworkInfo networkInfo=null;
-		  	networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		  	NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		  	if ( networkInfo != null){
 		  		wifiStatus = networkInfo.isConnectedOrConnecting();
 		  	}
@@ -39,8 +38,8 @@ public class InternetConnection {
 	  	// Flags not reached before a caught NullPointerException stay false, so only statuses read
 	  	// earlier count.
 	  	if ( !connectionStatus && !wifiStatus && !mobileStatus){
-	  		isLoadImg= false;
+	  		isConnected= false;
 	  	}
-	  	return isLoadImg;
+	  	return isConnected;
 	 } 
 	}
