@@ -43,12 +43,12 @@ private String [] optionArray;
 public void showDialog(){
 	
 	dialog.setContentView(R.layout.layout_listview);        
-    ListView list = (ListView) dialog.findViewById(R.id.main_grid_view);
+    ListView list = dialog.findViewById(R.id.main_grid_view);
     optionArray = act.getResources().getStringArray(R.array.setting_dialog);   
     list.setAdapter(new ArrayAdapter<String>(act,
              android.R.layout.simple_list_item_1, optionArray));
     list.setOnItemClickListener(this);
-    list.setBackgroundColor(Color.parseColor("#ffffff"));
+    list.setBackgroundColor(Color.WHITE);
     dialog.show();
 	
 }
@@ -81,15 +81,14 @@ public void showDialog(){
 	}
 	public void shareRingtone() {
 		
-    	 String filename = filePath;
          // A file URI to the saved tone, attached below as EXTRA_STREAM.
-         Uri uri = Uri.fromFile(new File(filename));
+         Uri uri = Uri.fromFile(new File(filePath));
          // Create the Intent
          final Intent myIntent = new Intent(Intent.ACTION_SEND);
          //Set the MIME type
          myIntent.setType("audio/*");
          //Add the URI with the intent.
-         myIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+         myIntent.putExtra(Intent.EXTRA_STREAM, uri);
          // Show the share chooser.
          act.startActivity(Intent.createChooser(myIntent, "Share Via"));  
     }
@@ -138,15 +137,15 @@ public void useToneAs(boolean bRingtone, boolean bNotification, boolean bAlarm){
 	    try{  
 	         if(bRingtone){
 	        	 RingtoneManager.setActualDefaultRingtoneUri(act, RingtoneManager.TYPE_RINGTONE, newUri);
-	        	 Log.i("ring_path", ""+file.getAbsolutePath()); 
+	        	 Log.i("ring_path", file.getAbsolutePath()); 
 	         }
 	         else if(bNotification){
 	        	 RingtoneManager.setActualDefaultRingtoneUri(act ,RingtoneManager.TYPE_NOTIFICATION, newUri);
-	        	 Log.i("notification_path", ""+file.getAbsolutePath()); 
+	        	 Log.i("notification_path", file.getAbsolutePath()); 
 	         }
 	         else if(bAlarm){
 	        	 RingtoneManager.setActualDefaultRingtoneUri(act, RingtoneManager.TYPE_ALARM, newUri);
-	        	 Log.i("alarm_path", ""+file.getAbsolutePath()); 
+	        	 Log.i("alarm_path", file.getAbsolutePath()); 
 	         }
 	    }  
 	    catch (Throwable t)  {
@@ -159,7 +158,7 @@ public void useToneAs(boolean bRingtone, boolean bNotification, boolean bAlarm){
 	}
 	else{
 		// Missing file: the path is logged, an error toast is shown and nothing is inserted.
-		Log.i("file path", ""+file.getAbsolutePath());  
+		Log.i("file path", file.getAbsolutePath());  
 		Toast.makeText(act,"Error--404", Toast.LENGTH_SHORT).show();
 	}
 }
