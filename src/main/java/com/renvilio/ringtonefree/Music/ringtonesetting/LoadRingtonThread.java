@@ -105,13 +105,13 @@ public class   LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void
     {
 
         // Builds a new list on every call, so this instance holds no list state between runs.
-        List<RingtoneDetails> ringtoneDetalis = getRingtoneDetails();
-        int size = ringtoneDetalis.size();
+        List<RingtoneDetails> ringtoneDetails = getRingtoneDetails();
+        int size = ringtoneDetails.size();
         for (int i = 0; i < size; i++)
         {
             // Each call posts one item to the UI thread. Items reach onProgressUpdate in list
             // order, since the posts are handled first in, first out.
-            publishProgress(ringtoneDetalis.get(i));
+            publishProgress(ringtoneDetails.get(i));
 
         }
 
